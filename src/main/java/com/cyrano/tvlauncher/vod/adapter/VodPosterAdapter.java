@@ -117,15 +117,15 @@ public class VodPosterAdapter extends BaseAdapter {
 				}
 				// The parent is also clipped only when it is a FrameLayout, so the rounded poster
 				// does not draw past its container.
-				View parent = (View)holder.posterView.getParent();
-				if (parent != null && parent instanceof FrameLayout)
+				View posterParent = (View)holder.posterView.getParent();
+				if (posterParent != null && posterParent instanceof FrameLayout)
 				{
-					((FrameLayout)parent).setClipChildren(true);
+					((FrameLayout)posterParent).setClipChildren(true);
 					try
 					{
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 						{
-							((FrameLayout)parent).setClipToOutline(true);
+							((FrameLayout)posterParent).setClipToOutline(true);
 						}
 					}
 					catch (Exception e)
