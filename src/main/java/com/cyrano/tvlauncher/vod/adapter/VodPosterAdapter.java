@@ -100,8 +100,7 @@ public class VodPosterAdapter extends BaseAdapter {
 			holder.nameView = (TextView) convertView.findViewById(R.id.video_name);
 			if (holder.posterView != null)
 			{
-				int resId = R.dimen.sm_20;
-				int radius = (int) context.getResources().getDimension(resId);
+				int radius = (int) context.getResources().getDimension(R.dimen.sm_20);
 				holder.posterView.setRadius(radius);
 				// Exceptions from outline clipping are swallowed so a device failure there never
 				// stops the cell from being built.
@@ -125,7 +124,7 @@ public class VodPosterAdapter extends BaseAdapter {
 					{
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 						{
-							((FrameLayout)posterParent).setClipToOutline(true);
+							posterParent.setClipToOutline(true);
 						}
 					}
 					catch (Exception e)
@@ -152,8 +151,7 @@ public class VodPosterAdapter extends BaseAdapter {
 				{
 					if (poster != null)
 					{
-						int resId = R.dimen.sm_20;
-						int radius = (int) context.getResources().getDimension(resId);
+						int radius = (int) context.getResources().getDimension(R.dimen.sm_20);
 						poster.setRadius(radius);
 						poster.invalidate();
 					}
