@@ -76,32 +76,32 @@ public class DetailMenuAdapter<T> extends BaseAdapter {
 		if (highlighted) {
 			int focusPosition = 0;
 			// The context type decides which activity's static indices are read.
-			boolean play = context instanceof VideoDetailsActivity;
+			boolean inDetails = context instanceof VideoDetailsActivity;
 			// The two activities map modes to different fields, so they must be changed together.
 			switch (mode) {
 			case 0:
-				focusPosition = play ? VideoDetailsActivity.videoIndex : LivePlayerActivity.videoIndex;
+				focusPosition = inDetails ? VideoDetailsActivity.videoIndex : LivePlayerActivity.videoIndex;
 				break;
 			case 1:
-				focusPosition = play ? VideoDetailsActivity.optionOneIndex : LivePlayerActivity.detailOptionOneIndex;
+				focusPosition = inDetails ? VideoDetailsActivity.optionOneIndex : LivePlayerActivity.detailOptionOneIndex;
 				break;
 			case 2:
-				focusPosition = play ? VideoDetailsActivity.optionTwoIndex : LivePlayerActivity.optionOneIndex;
+				focusPosition = inDetails ? VideoDetailsActivity.optionTwoIndex : LivePlayerActivity.optionOneIndex;
 				break;
 			case 3:
-				focusPosition = play ? VideoDetailsActivity.optionThreeIndex : LivePlayerActivity.optionTwoIndex;
+				focusPosition = inDetails ? VideoDetailsActivity.optionThreeIndex : LivePlayerActivity.optionTwoIndex;
 				break;
 			case 4:
-				focusPosition = play ? VideoDetailsActivity.optionFourIndex : LivePlayerActivity.optionThreeIndex;
+				focusPosition = inDetails ? VideoDetailsActivity.optionFourIndex : LivePlayerActivity.optionThreeIndex;
 				break;
 			case 5:
-				focusPosition = play ? VideoDetailsActivity.optionFiveIndex : LivePlayerActivity.detailOptionFiveIndex;
+				focusPosition = inDetails ? VideoDetailsActivity.optionFiveIndex : LivePlayerActivity.detailOptionFiveIndex;
 				break;
 			case 6:
-				focusPosition = play ? VideoDetailsActivity.optionSixIndex : LivePlayerActivity.detailOptionSixIndex;
+				focusPosition = inDetails ? VideoDetailsActivity.optionSixIndex : LivePlayerActivity.detailOptionSixIndex;
 				break;
 			case 7:
-				focusPosition = play ? VideoDetailsActivity.optionSevenIndex : LivePlayerActivity.optionFourIndex;
+				focusPosition = inDetails ? VideoDetailsActivity.optionSevenIndex : LivePlayerActivity.optionFourIndex;
 				break;
 			}
 			// Modes outside 0 to 7 keep 0 and highlight the first row.
