@@ -21,9 +21,9 @@ public class MenuAdapter<T> extends BaseAdapter {
 	private final LayoutInflater inflater;
 	private MenuItemHolder holder;
 	
-	private boolean isFirst = false;
-	private boolean isSecond = false;
-	private boolean isThird = false;
+	private boolean firstPass = false;
+	private boolean secondPass = false;
+	private boolean thirdPass = false;
 	/** Selects which LivePlayerActivity index marks the focused item; 0 means VideoInfo items */
 	private final int mode;
 	
@@ -36,18 +36,18 @@ public class MenuAdapter<T> extends BaseAdapter {
 		this.context = context;
 		this.items = items;
 		this.mode = mode;
-		isFirst = isHighlight;
-		isSecond = isHighlight;
-		isThird = isHighlight;
+		firstPass = isHighlight;
+		secondPass = isHighlight;
+		thirdPass = isHighlight;
 		this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
-	public MenuAdapter(Context context, List<T> items,int mode, Boolean isFirst, Boolean isSecond, Boolean isThird) {
+	public MenuAdapter(Context context, List<T> items,int mode, Boolean firstPass, Boolean secondPass, Boolean thirdPass) {
 		this.context = context;
 		this.items = items;
 		this.mode = mode;
-		this.isFirst = isFirst;
-		this.isSecond = isSecond;
-		this.isThird = isThird;
+		this.firstPass = firstPass;
+		this.secondPass = secondPass;
+		this.thirdPass = thirdPass;
 		this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 	@Override
@@ -88,7 +88,7 @@ public class MenuAdapter<T> extends BaseAdapter {
 		
 		// Stays 0 for an unmatched mode, so the first row is then highlighted.
 		int focusPosition = 0;
-		if (isFirst) {
+		if (firstPass) {
 			switch (mode) {
 			case 0:
 				focusPosition = LivePlayerActivity.videoIndex;
@@ -116,7 +116,7 @@ public class MenuAdapter<T> extends BaseAdapter {
 		}
 		// Outside mode 0 this pass reuses the earlier focus position, which is 0 if the first pass
 		// did not run.
-		if (isSecond) {
+		if (secondPass) {
 			if (mode == 0) {
 				focusPosition = LivePlayerActivity.altVideoIndex;
 			}
@@ -127,7 +127,7 @@ public class MenuAdapter<T> extends BaseAdapter {
 		}
 		// With several flags set, more than one row can be highlighted, because each pass only
 		// adds the focus colour.
-		if (isThird) {
+		if (thirdPass) {
 			if (mode == 0) {
 				focusPosition = LivePlayerActivity.videoIndex;
 			}
