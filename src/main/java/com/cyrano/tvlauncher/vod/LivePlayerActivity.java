@@ -64,9 +64,9 @@ public class LivePlayerActivity extends Activity implements AdapterView.OnItemCl
 				(ArrayList<VodDataInfo>) intent.getSerializableExtra("posters"), imageLoader));
 
 		LinearLayout root = new LinearLayout(this);
-		root.addView(videoList, new LinearLayout.LayoutParams(0, -1, 1));
-		root.addView(optionList, new LinearLayout.LayoutParams(0, -1, 1));
-		root.addView(posterGrid, new LinearLayout.LayoutParams(0, -1, 2));
+		root.addView(videoList, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+		root.addView(optionList, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+		root.addView(posterGrid, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 2));
 		setContentView(root);
 	}
 
